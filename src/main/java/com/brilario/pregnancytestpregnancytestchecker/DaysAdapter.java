@@ -67,10 +67,11 @@ public class DaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             default:
                 break;
         }
+        fertDay.setTypeface(typeface);
 
         // Assumes the icon background is a GradientDrawable. Any other drawable throws
         // ClassCastException here.
-        GradientDrawable drawable = (GradientDrawable) fertIcon.getBackground();
+        GradientDrawable drawable = (GradientDrawable) fertIcon.getBackground().mutate();
         drawable.setColor(imgColor);
 
         // Converts size from dp to pixels using the display density. For example, 6 at density 2.0

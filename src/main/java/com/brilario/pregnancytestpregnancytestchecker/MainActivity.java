@@ -1091,7 +1091,7 @@ public class MainActivity extends AppCompatActivity implements
             // Ten is raised to a linear term in each input minus a term in their product. Adding
             // 0.5 before the int cast rounds a positive result to the nearest gram. Example: 70
             // and 300 give an exponent of 1.304 + 1.3566 + 1.5843 - 0.84 = 3.4049. That is about
-            // 2540.6, shown as 2541 gram.
+            // 2540.4, shown as 2540 gram.
             int w1 = (int)(Math.pow(10, ((p5 * ac11) + p2 + (p3 * fl1) - (fl1 * ac11 * p4))) + 0.5);
             res13.setText(w1 + " gram");
 
