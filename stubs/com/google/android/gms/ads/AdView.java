@@ -27,6 +27,16 @@ public class AdView extends View {
     }
 
     /**
+     * Takes the size of its ad, none before one is set.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(adSize == null ? 0 : (int) (adSize.width * density),
+                adSize == null ? 0 : (int) (adSize.height * density));
+    }
+
+    /**
      * Answers after the caller's current work, as a real load would, that no ad was filled.
      */
     public void loadAd(AdRequest adRequest) {
