@@ -2,6 +2,7 @@ package com.brilario.pregnancytestpregnancytestchecker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,11 +12,14 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,5 +54,21 @@ public class AppStartTest {
             View back = activity.findViewById(R.id.back);
             assertTrue(type.getSimpleName(), back.isShown());
         }
+    }
+
+    @Test
+    public void appOpenAdShowsOnceWhenAnActivityStarts() {
+        MobMang manager = ((AnalyticsApplication) RuntimeEnvironment.getApplication()).appOpenManager;
+        final List<Activity> shownOn = new ArrayList<>();
+        manager.appOpenAd = new AppOpenAd() {
+            @Override
+            public void show(Activity activity) {
+                shownOn.add(activity);
+            }
+        };
+        Activity first = Robolectric.buildActivity(FertilityActivity.class).setup().get();
+        Robolectric.buildActivity(FertilityActivity.class).setup();
+        assertEquals(List.of(first), shownOn);
+        assertNull(manager.appOpenAd);
     }
 }
