@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -56,10 +55,6 @@ public class FertilityTest {
     @After
     public void restoreLocale() {
         Locale.setDefault(locale);
-    }
-
-    static String day(Object date) {
-        return new SimpleDateFormat("yyyy-MM-dd").format(date);
     }
 
     static Intent details(int day, int month, int year) {
@@ -100,9 +95,9 @@ public class FertilityTest {
         assertEquals(DetailsActivity.class.getName(), started.getComponent().getClassName());
         OvulationPeriodCalculator.FertilityDays days =
                 (OvulationPeriodCalculator.FertilityDays) started.getSerializableExtra(DAYS);
-        assertEquals("2026-03-05", day(days.getStartFertilityDay()));
-        assertEquals("2026-03-10", day(days.getEndFertilityDay()));
-        assertEquals("2026-12-06", day(days.getDueDate()));
+        assertEquals("2026-03-05", FertilityRulesTest.day(days.getStartFertilityDay()));
+        assertEquals("2026-03-10", FertilityRulesTest.day(days.getEndFertilityDay()));
+        assertEquals("2026-12-06", FertilityRulesTest.day(days.getDueDate()));
 
         activity.back.performClick();
         assertTrue(activity.isFinishing());
