@@ -76,7 +76,7 @@ public class DaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // Converts size from dp to pixels using the display density. For example, 6 at density 2.0
         // gives 12.
-        fertDay.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, mContenx.getResources().getDisplayMetrics()));
+        fertDay.setTextSize(TypedValue.COMPLEX_UNIT_PX, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, mContenx.getResources().getDisplayMetrics()));
 
     }
 

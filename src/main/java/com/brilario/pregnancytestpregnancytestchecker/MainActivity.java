@@ -554,8 +554,8 @@ public class MainActivity extends AppCompatActivity implements
                 .append(yearb));
 
         // Both ends are set to midnight so the millisecond difference is a whole number of days,
-        // and toDays does not lose a day to the clock time. calconception and caledd keep their
-        // time of day.
+        // give or take a daylight-saving hour, which rounding takes out. calconception and caledd
+        // keep their time of day.
         caltoday.set(Calendar.HOUR_OF_DAY, 0);
         caltoday.set(Calendar.MINUTE, 0);
         caltoday.set(Calendar.SECOND, 0);
@@ -572,7 +572,7 @@ public class MainActivity extends AppCompatActivity implements
         // weeks 3 days.
         if(caltoday.compareTo(calconception) > 0) {
             long diff = caltoday.getTimeInMillis()-callmp.getTimeInMillis();
-            daysbetween = TimeUnit.MILLISECONDS.toDays(Math.abs(diff));
+            daysbetween = Math.round(Math.abs(diff) / (double) TimeUnit.DAYS.toMillis(1));
             // Example: 45 days gives 6 weeks and 45 - 42 = 3 days.
             int weeks = (int) (daysbetween / 7);
             int day2 = (int) (daysbetween - (weeks * 7));
@@ -629,7 +629,7 @@ public class MainActivity extends AppCompatActivity implements
 
         if(caltoday.compareTo(calconception) > 0) {
             long diff = caltoday.getTimeInMillis()-callmp.getTimeInMillis();
-            daysbetween = TimeUnit.MILLISECONDS.toDays(Math.abs(diff));
+            daysbetween = Math.round(Math.abs(diff) / (double) TimeUnit.DAYS.toMillis(1));
             int weeks = (int) (daysbetween / 7);
             int day4 = (int) (daysbetween - (weeks * 7));
             ga1.setText(String.valueOf(weeks));
@@ -659,7 +659,7 @@ public class MainActivity extends AppCompatActivity implements
         if(callmp.compareTo(caledd) != 0) {
             if(compared > 0) {
                 long diff = caltoday.getTimeInMillis()-callmp.getTimeInMillis();
-                daysbetween = TimeUnit.MILLISECONDS.toDays(Math.abs(diff));
+                daysbetween = Math.round(Math.abs(diff) / (double) TimeUnit.DAYS.toMillis(1));
                 int weeks = (int) (daysbetween / 7);
                 int day2 = (int) (daysbetween - (weeks * 7));
                 ga1.setText(String.valueOf(weeks));
@@ -717,7 +717,7 @@ public class MainActivity extends AppCompatActivity implements
 
         if(caltoday.compareTo(calconception) > 0) {
             long diff = caltoday.getTimeInMillis()-callmp.getTimeInMillis();
-            daysbetween = TimeUnit.MILLISECONDS.toDays(Math.abs(diff));
+            daysbetween = Math.round(Math.abs(diff) / (double) TimeUnit.DAYS.toMillis(1));
             int weeks = (int) (daysbetween / 7);
             int day4 = (int) (daysbetween - (weeks * 7));
             ga1.setText(String.valueOf(weeks));
@@ -846,7 +846,7 @@ public class MainActivity extends AppCompatActivity implements
 
     public void klikOK2(View v){
         InputMethodManager inputManager = (InputMethodManager)MainActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputManager.hideSoftInputFromWindow(MainActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        inputManager.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
         String stlength = length2.getText().toString();
 
@@ -856,7 +856,13 @@ public class MainActivity extends AppCompatActivity implements
             length2.setFocusable(true);
         }
         else {
-            double p1 = Double.parseDouble(stlength);
+            double p1;
+            try {
+                p1 = Double.parseDouble(stlength);
+            } catch (NumberFormatException e) {
+                length2.setFocusable(true);
+                return;
+            }
 
             if (text2.equals("Crown Rump Length")) {
                 info2.setText(getResources().getString(R.string.crlselect));
@@ -1068,7 +1074,7 @@ public class MainActivity extends AppCompatActivity implements
 
     public void hitunghadlock3(View v){
         InputMethodManager inputManager = (InputMethodManager)MainActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputManager.hideSoftInputFromWindow(MainActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        inputManager.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
         String sfl1 = fl13.getText().toString();
         String sac1 = ac13.getText().toString();
@@ -1082,8 +1088,14 @@ public class MainActivity extends AppCompatActivity implements
             mTracker.setScreenName("Hadlock Formula");
             mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 
-            double fl1 = Double.parseDouble(sfl1);
-            double ac11 = Double.parseDouble(sac1);
+            double fl1, ac11;
+            try {
+                fl1 = Double.parseDouble(sfl1);
+                ac11 = Double.parseDouble(sac1);
+            } catch (NumberFormatException e) {
+                res13.setText("");
+                return;
+            }
             double p2 = 1.304;
             double p3 = 0.01938;
             double p4 = 0.00004;
@@ -1105,7 +1117,7 @@ public class MainActivity extends AppCompatActivity implements
 
     public void hitungshepard3(View v){
         InputMethodManager inputManager = (InputMethodManager)MainActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputManager.hideSoftInputFromWindow(MainActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        inputManager.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
         String sbpd2 = bpd23.getText().toString();
         String sac2 = ac23.getText().toString();
@@ -1119,8 +1131,14 @@ public class MainActivity extends AppCompatActivity implements
             mTracker.setScreenName("Shepard Formula");
             mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 
-            double bpd2 = Double.parseDouble(sbpd2);
-            double ac2 = Double.parseDouble(sac2);
+            double bpd2, ac2;
+            try {
+                bpd2 = Double.parseDouble(sbpd2);
+                ac2 = Double.parseDouble(sac2);
+            } catch (NumberFormatException e) {
+                res23.setText("");
+                return;
+            }
             double p2 = -1.7492;
             double p3 = 0.0166;
             double p4 = 0.0046;

@@ -48,10 +48,14 @@ public class OvulationPeriodCalculator {
     }
 
     /**
-     * A null repeats gives an empty list. Entry i starts i cycle lengths after startLastDay.
+     * A null repeats gives an empty list. Entry i starts i cycle lengths after startLastDay; a null
+     * or zero cycle length becomes 28.
      */
     public List<FertilityDays> calculateFertilityDays(Date startLastDay, Integer cycleLength, Integer repeats) {
         List<FertilityDays> list = new ArrayList<FertilityDays>();
+        if (cycleLength == null || cycleLength == 0) {
+            cycleLength = defaultCycleLength;
+        }
 
         Calendar startLast = Calendar.getInstance();
         startLast.setTime(startLastDay);

@@ -84,7 +84,7 @@ public class TypeFaceProvider {
     }
 
     public Typeface getRobotoLightItalic() {
-        return getTypeFace("Roboto-Italic");
+        return getTypeFace("Roboto-LightItalic");
     }
 
 

@@ -52,6 +52,8 @@ public class FertilityRulesTest {
         assertEquals(2, cycles.size());
         assertWindow("2026-02-13", "2026-02-18", cycles.get(0));
         assertWindow("2026-03-15", "2026-03-20", cycles.get(1));
+        assertWindow("2026-03-11", "2026-03-16", OvulationPeriodCalculator.getNumbers(31, Calendar.JANUARY, 2026, 0, 2).get(1));
+        assertWindow("2026-03-11", "2026-03-16", calculator.calculateFertilityDays(lastPeriod, null, 2).get(1));
     }
 
     @Test

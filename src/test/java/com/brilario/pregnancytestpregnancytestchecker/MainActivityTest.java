@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.TimeZone;
 
 /**
  * Jobs J2 to J6: the pregnancy calculator, opened as the launcher opens it and used by taps.
@@ -74,6 +76,21 @@ public class MainActivityTest {
     }
 
     @Test
+    public void ageCountsWholeDaysAcrossADaylightSavingChange() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            pickDate(R.id.today, new GregorianCalendar(2026, Calendar.MARCH, 20));
+            pickDate(R.id.lmp, new GregorianCalendar(2026, Calendar.MARCH, 1));
+            assertEquals("2", text(R.id.GA1));
+            assertEquals("5", text(R.id.GA2));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void ultrasoundMeasuresGiveAgeAndDueDate() {
         click(R.id.pindah2);
         measure(0, "50");
@@ -116,6 +133,30 @@ public class MainActivityTest {
     }
 
     @Test
+    public void calculateButtonsRunWithNothingFocusedAndSkipUnreadableNumbers() {
+        click(R.id.pindah2);
+        enter(R.id.length2, "50");
+        click(R.id.ok2);
+        assertAge("11", "4");
+        enter(R.id.length2, ".");
+        click(R.id.ok2);
+        assertAge("11", "4");
+
+        click(R.id.pindah3);
+        enter(R.id.fl13, "70");
+        enter(R.id.ac13, "300");
+        click(R.id.hadlock3);
+        assertEquals("2540 gram", text(R.id.res13));
+        enter(R.id.fl13, ".");
+        click(R.id.hadlock3);
+        assertEquals("", text(R.id.res13));
+        enter(R.id.bpd23, "-");
+        enter(R.id.ac23, "300");
+        click(R.id.shepard3);
+        assertEquals("", text(R.id.res23));
+    }
+
+    @Test
     public void popupLinksOpenTheirInfoDialogs() {
         int[] links = {R.id.popup1, R.id.popup2, R.id.popup3, R.id.popup4, R.id.popup5, R.id.popup6,
                 R.id.popup12, R.id.popup22, R.id.popup32, R.id.popup42, R.id.popup52, R.id.popup62,
@@ -150,6 +191,10 @@ public class MainActivityTest {
         field.requestFocus();
         shadowOf(activity).setCurrentFocus(field);
         field.setText(value);
+    }
+
+    private void enter(int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
     }
 
     private void measure(int item, String mm) {
