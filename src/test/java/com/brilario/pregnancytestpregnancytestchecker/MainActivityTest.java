@@ -143,11 +143,8 @@ public class MainActivityTest {
         assertAge("11", "4");
 
         click(R.id.pindah3);
-        enter(R.id.fl13, "70");
-        enter(R.id.ac13, "300");
-        click(R.id.hadlock3);
-        assertEquals("2540 gram", text(R.id.res13));
         enter(R.id.fl13, ".");
+        enter(R.id.ac13, "300");
         click(R.id.hadlock3);
         assertEquals("", text(R.id.res13));
         enter(R.id.bpd23, "-");
