@@ -15,7 +15,7 @@ import com.google.firebase.FirebaseApp;
 public class AnalyticsApplication extends Application {
 
     public Tracker mTracker;
-    public MobMang appOpenManager;
+    public AppOpenManager appOpenManager;
 
     @Override
     public void attachBaseContext(Context base) {
@@ -57,7 +57,7 @@ public class AnalyticsApplication extends Application {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        appOpenManager = new MobMang(this);
+        appOpenManager = new AppOpenManager(this);
 
 
     }

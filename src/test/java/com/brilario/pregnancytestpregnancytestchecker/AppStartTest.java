@@ -58,7 +58,7 @@ public class AppStartTest {
 
     @Test
     public void appOpenAdShowsOnceWhenAnActivityStarts() {
-        MobMang manager = ((AnalyticsApplication) RuntimeEnvironment.getApplication()).appOpenManager;
+        AppOpenManager manager = ((AnalyticsApplication) RuntimeEnvironment.getApplication()).appOpenManager;
         final List<Activity> shownOn = new ArrayList<>();
         manager.appOpenAd = new AppOpenAd() {
             @Override

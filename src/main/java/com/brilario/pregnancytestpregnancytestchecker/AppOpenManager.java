@@ -11,12 +11,12 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
  * App-open ad manager: loads an app-open ad and shows it once when an activity starts, then loads
  * the next one.
  */
-public class MobMang implements Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
     public final Application application;
     public AppOpenAd appOpenAd = null;
 
-    public MobMang(Application application) {
+    public AppOpenManager(Application application) {
         this.application = application;
         application.registerActivityLifecycleCallbacks(this);
         fetchAd();
