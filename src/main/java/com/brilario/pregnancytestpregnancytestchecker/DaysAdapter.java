@@ -30,7 +30,7 @@ public class DaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Typeface rThin = TypeFaceProvider.getInstance().getRobotoThin();
     public Typeface typeface;
     public int size = 6;
-    public Context mContenx;
+    public Context mContext;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -76,16 +76,16 @@ public class DaysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // Converts size from dp to pixels using the display density. For example, 6 at density 2.0
         // gives 12.
-        fertDay.setTextSize(TypedValue.COMPLEX_UNIT_PX, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, mContenx.getResources().getDisplayMetrics()));
+        fertDay.setTextSize(TypedValue.COMPLEX_UNIT_PX, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, mContext.getResources().getDisplayMetrics()));
 
     }
 
     /**
-     * daysList is kept by reference, not copied. mContenx supplies the display metrics used in
+     * daysList is kept by reference, not copied. mContext supplies the display metrics used in
      * onBindViewHolder.
      */
-    public DaysAdapter(List<String> daysList, Context mContenx) {
-        this.mContenx = mContenx;
+    public DaysAdapter(List<String> daysList, Context mContext) {
+        this.mContext = mContext;
         this.daysList = daysList;
     }
 

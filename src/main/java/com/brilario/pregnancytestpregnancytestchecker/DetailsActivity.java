@@ -41,21 +41,21 @@ public class DetailsActivity extends AppCompatActivity{
     public static SharedPreferences prefs;
     public ImageView back;
     public LinearLayout adContainerView;
-    public AdView adViewone;
+    public AdView adView;
     public List<TipsCard> tipsList = new ArrayList<>();
 
     /**
      * Creates the banner, puts it in the container and starts loading it.
      */
-    public void BannerIDCardAds(){
+    public void BannerCreate(){
 
         adContainerView = (LinearLayout)findViewById(R.id.adsmultyViews);
 
-        adViewone = new AdView(getApplicationContext());
-        adViewone.setAdUnitId(getString(R.string.AdMob_Banner));
-        adContainerView.addView(adViewone);
+        adView = new AdView(getApplicationContext());
+        adView.setAdUnitId(getString(R.string.AdMob_Banner));
+        adContainerView.addView(adView);
         BannerLoad();
-        adViewone.setAdListener(new AdListener() {
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
             }
@@ -68,10 +68,10 @@ public class DetailsActivity extends AppCompatActivity{
 
     public final void BannerLoad() {
         // Start loading the ad in the background.
-        AdRequest adRequestH = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         AdSize adSize = BannerGetSize();
-        adViewone.setAdSize(adSize);
-        adViewone.loadAd(adRequestH);
+        adView.setAdSize(adSize);
+        adView.loadAd(adRequest);
 
     }
 
@@ -99,7 +99,7 @@ public class DetailsActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_details);
-        BannerIDCardAds();
+        BannerCreate();
         back = (ImageView) findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1088,10 +1088,10 @@ public class MainActivity extends AppCompatActivity implements
             mTracker.setScreenName("Hadlock Formula");
             mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 
-            double fl1, ac11;
+            double fl1, ac1;
             try {
                 fl1 = Double.parseDouble(sfl1);
-                ac11 = Double.parseDouble(sac1);
+                ac1 = Double.parseDouble(sac1);
             } catch (NumberFormatException e) {
                 res13.setText("");
                 return;
@@ -1104,7 +1104,7 @@ public class MainActivity extends AppCompatActivity implements
             // 0.5 before the int cast rounds a positive result to the nearest gram. Example: 70
             // and 300 give an exponent of 1.304 + 1.3566 + 1.5843 - 0.84 = 3.4049. That is about
             // 2540.4, shown as 2540 gram.
-            int w1 = (int)(Math.pow(10, ((p5 * ac11) + p2 + (p3 * fl1) - (fl1 * ac11 * p4))) + 0.5);
+            int w1 = (int)(Math.pow(10, ((p5 * ac1) + p2 + (p3 * fl1) - (fl1 * ac1 * p4))) + 0.5);
             res13.setText(w1 + " gram");
 
             if(iklan <= 0){

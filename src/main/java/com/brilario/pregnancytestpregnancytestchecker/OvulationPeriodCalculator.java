@@ -97,14 +97,14 @@ public class OvulationPeriodCalculator {
     public static class FertilityDays implements Serializable{
         public Date startFertilityDay;
         public Date endFertilityDay;
-        public Date resultingDueDate;
+        public Date dueDate;
 
         public Date getDueDate() {
-            return resultingDueDate;
+            return dueDate;
         }
 
         public void setDueDate(Date dueDate) {
-            this.resultingDueDate = dueDate;
+            this.dueDate = dueDate;
         }
 
 
@@ -131,7 +131,7 @@ public class OvulationPeriodCalculator {
         @Override
         public String toString() {
             return "FertilityDays [startFertilityDay=" + startFertilityDay + ", endFertilityDay=" + endFertilityDay
-                    + ", dueDate=" + resultingDueDate + "]";
+                    + ", dueDate=" + dueDate + "]";
         }
     }
 }

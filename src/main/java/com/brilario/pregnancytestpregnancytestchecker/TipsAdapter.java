@@ -211,12 +211,12 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Method made for setup a new notification alarm in Android system
      */
-    public void setupNotification(AlarmManager alarmManager, PendingIntent broadcast, Context mContext, Date dueDate){
+    public void setupNotification(AlarmManager alarmManager, PendingIntent broadcast, Context mContext, Date notificationDate){
         Calendar calendar = Calendar.getInstance();
         Date currentDate = new Date();
-        calendar.setTime(dueDate);
+        calendar.setTime(notificationDate);
         // RTC_WAKEUP takes wall-clock milliseconds and wakes the device. Setting again with the
-        // same PendingIntent replaces the earlier alarm, and a due date already in the past fires
+        // same PendingIntent replaces the earlier alarm, and a date already in the past fires
         // at once.
         alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), broadcast);
 

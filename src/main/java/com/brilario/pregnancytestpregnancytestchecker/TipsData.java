@@ -14,7 +14,7 @@ public class TipsData {
     public String[] tipsSuggestionsTitle;
     public String[] tipsSuggestionsText;
     public static TipsData INSTANCE = null;
-    public Context context1;
+    public Context context;
 
 
 
@@ -40,36 +40,35 @@ public class TipsData {
      * or titles and texts fall out of step.
      */
     public TipsData(Context context) {
-        context1 = context;
+        this.context = context;
 
-        // context and context1 are the same object here.
         String[] tipsSuggestionsTitle1 = {context.getResources().getString(R.string.tip_title_text_1), //Load the title tips from strings file
-                context1.getResources().getString(R.string.tip_title_text_2),
-                context1.getResources().getString(R.string.tip_title_text_3),
-                context1.getResources().getString(R.string.tip_title_text_4),
-                context1.getResources().getString(R.string.tip_title_text_5),
-                context1.getResources().getString(R.string.tip_title_text_6),
-                context1.getResources().getString(R.string.tip_title_text_7),
-                context1.getResources().getString(R.string.tip_title_text_8),
-                context1.getResources().getString(R.string.tip_title_text_9),
-                context1.getResources().getString(R.string.tip_title_text_10),
-                context1.getResources().getString(R.string.tip_title_text_11),
-                context1.getResources().getString(R.string.tip_title_text_12),
-                context1.getResources().getString(R.string.tip_title_text_13),};
+                context.getResources().getString(R.string.tip_title_text_2),
+                context.getResources().getString(R.string.tip_title_text_3),
+                context.getResources().getString(R.string.tip_title_text_4),
+                context.getResources().getString(R.string.tip_title_text_5),
+                context.getResources().getString(R.string.tip_title_text_6),
+                context.getResources().getString(R.string.tip_title_text_7),
+                context.getResources().getString(R.string.tip_title_text_8),
+                context.getResources().getString(R.string.tip_title_text_9),
+                context.getResources().getString(R.string.tip_title_text_10),
+                context.getResources().getString(R.string.tip_title_text_11),
+                context.getResources().getString(R.string.tip_title_text_12),
+                context.getResources().getString(R.string.tip_title_text_13),};
 
-        String[] tipsSuggestionsText1 = {context1.getResources().getString(R.string.tip_text_1),
-                context1.getResources().getString(R.string.tip_text_2),
-                context1.getResources().getString(R.string.tip_text_3),
-                context1.getResources().getString(R.string.tip_text_4),
-                context1.getResources().getString(R.string.tip_text_5),
-                context1.getResources().getString(R.string.tip_text_6),
-                context1.getResources().getString(R.string.tip_text_7),
-                context1.getResources().getString(R.string.tip_text_8),
-                context1.getResources().getString(R.string.tip_text_9),
-                context1.getResources().getString(R.string.tip_text_10),
-                context1.getResources().getString(R.string.tip_text_11),
-                context1.getResources().getString(R.string.tip_text_12),
-                context1.getResources().getString(R.string.tip_text_13),};
+        String[] tipsSuggestionsText1 = {context.getResources().getString(R.string.tip_text_1),
+                context.getResources().getString(R.string.tip_text_2),
+                context.getResources().getString(R.string.tip_text_3),
+                context.getResources().getString(R.string.tip_text_4),
+                context.getResources().getString(R.string.tip_text_5),
+                context.getResources().getString(R.string.tip_text_6),
+                context.getResources().getString(R.string.tip_text_7),
+                context.getResources().getString(R.string.tip_text_8),
+                context.getResources().getString(R.string.tip_text_9),
+                context.getResources().getString(R.string.tip_text_10),
+                context.getResources().getString(R.string.tip_text_11),
+                context.getResources().getString(R.string.tip_text_12),
+                context.getResources().getString(R.string.tip_text_13),};
 
         this.setTipsSuggestionsText(tipsSuggestionsText1); //Load the tips text  from strings file
         this.setTipsSuggestionsTitle(tipsSuggestionsTitle1); //Load the title tips from strings file
