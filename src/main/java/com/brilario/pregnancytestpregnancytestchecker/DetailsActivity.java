@@ -191,12 +191,10 @@ public class DetailsActivity extends AppCompatActivity{
         calendar.setTime(startdate);
 
         while (calendar.getTime().before(enddate)) {
-            Date result = calendar.getTime();
-            dates.add(result);
+            dates.add(calendar.getTime());
             calendar.add(Calendar.DATE, 1);
         }
-        List<String> tmpList = dateFormater(dates);
-        return tmpList;
+        return dateFormater(dates);
     }
 
 

@@ -136,12 +136,11 @@ public class FertilityActivity extends Activity implements DatePickerDialog.OnDa
                     // get(0) needs periodMonth to be at least 1. Otherwise the list is empty and
                     // get(0) throws.
                     OvulationPeriodCalculator.FertilityDays fertilityDays = OvulationPeriodCalculator.getNumbers(getMyDay(),getMyMonth(),getMyYear(),circleDay, periodMonth).get(0);
-                    Activity mContext = FertilityActivity.this;
                     Intent intent = new Intent(FertilityActivity.this, DetailsActivity.class);
                     // FertilityDays is Serializable, so it can travel in the intent. This key must
                     // match the one DetailsActivity reads.
                     intent.putExtra("com.brilario.pregnancytestpregnancytestchecker_FERTITLE_DAYS", fertilityDays);
-                    mContext.startActivity(intent);
+                    startActivity(intent);
                 }
             }
         } );

@@ -893,8 +893,8 @@ public class MainActivity extends AppCompatActivity implements
                     calc2 = (int) (((p2 + (p3 * p1) + (p4 * p1 * p1)) * 7) + 0.999);
                     // calc2 is an int, so this division gives whole weeks and the remainder the
                     // days. For example, 81 gives 11 and 4.
-                    weeks2 = (int) (calc2 / 7);
-                    days2 = (int) (calc2 - (7 * weeks2));
+                    weeks2 = calc2 / 7;
+                    days2 = calc2 - (7 * weeks2);
 
                     GA12.setText(String.valueOf(weeks2));
                     GA22.setText(String.valueOf(days2));
@@ -932,8 +932,8 @@ public class MainActivity extends AppCompatActivity implements
                 // Example: 50 gives 44.2 + 100 = 144.2, rounded up to 145 days and shown as 20
                 // weeks 5 days. This branch has no range check, so any parsed number is used.
                 calc2 = (int) ((p2 + (p3 * p1)) + 0.999);
-                weeks2 = (int) (calc2 / 7);
-                days2 = (int) (calc2 - (7 * weeks2));
+                weeks2 = calc2 / 7;
+                days2 = calc2 - (7 * weeks2);
 
                 GA12.setText(String.valueOf(weeks2));
                 GA22.setText(String.valueOf(days2));
@@ -979,8 +979,8 @@ public class MainActivity extends AppCompatActivity implements
                     // about 3.0927, or about 22.04 weeks and 154.25 days. That is stored as 155
                     // and shown as 22 weeks 1 day.
                     calc2 = (int) (((Math.exp(p2 + (p3 * p1) + (p4 * p1 * p1) + (p5 * p1 * p1 * p1))) * 7) + 0.999);
-                    weeks2 = (int) (calc2 / 7);
-                    days2 = (int) (calc2 - (7 * weeks2));
+                    weeks2 = calc2 / 7;
+                    days2 = calc2 - (7 * weeks2);
 
                     GA12.setText(String.valueOf(weeks2));
                     GA22.setText(String.valueOf(days2));

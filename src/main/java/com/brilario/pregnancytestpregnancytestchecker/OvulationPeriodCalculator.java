@@ -87,8 +87,7 @@ public class OvulationPeriodCalculator {
         calendar.set(Calendar.YEAR, year);
 
         System.out.println(calendar.getTime().toString());
-        List<FertilityDays> list = calculator.calculateFertilityDays(calendar.getTime(), cycleL, repeats);
-        return list;
+        return calculator.calculateFertilityDays(calendar.getTime(), cycleL, repeats);
     }
 
     /**

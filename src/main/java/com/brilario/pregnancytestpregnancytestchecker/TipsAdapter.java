@@ -213,7 +213,6 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     public void setupNotification(AlarmManager alarmManager, PendingIntent broadcast, Context mContext, Date notificationDate){
         Calendar calendar = Calendar.getInstance();
-        Date currentDate = new Date();
         calendar.setTime(notificationDate);
         // RTC_WAKEUP takes wall-clock milliseconds and wakes the device. Setting again with the
         // same PendingIntent replaces the earlier alarm, and a date already in the past fires
