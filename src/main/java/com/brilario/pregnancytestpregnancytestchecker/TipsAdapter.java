@@ -74,14 +74,10 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         alarmManager = (AlarmManager) mContext.getSystemService(Context.ALARM_SERVICE);
     }
 
-    /**
-     * The value returned here must match the case labels in onCreateViewHolder and
-     * onBindViewHolder, which both switch on the literal 1.
-     */
     @Override
     public int getItemViewType(int position) {
-        // fertile cards use view type 1, every other card uses the tip layout
-        return (records.get(position).getType() == TipsCard.Type.CARD_FERTILE) ? 1 : VIEW_CARD_TYPE;
+        // fertile cards use the fertile layout, every other card uses the tip layout
+        return (records.get(position).getType() == TipsCard.Type.CARD_FERTILE) ? VIEW_FERTITLE_TYPE : VIEW_CARD_TYPE;
     }
 
     @Override
@@ -90,7 +86,7 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         RecyclerView.ViewHolder viewHolder;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
-            case 1:
+            case VIEW_FERTITLE_TYPE:
                 viewHolder = new FertitleViewHolder(inflater.inflate(R.layout.fertitle_item_layout, parent, false));
                 break;
 
@@ -106,7 +102,7 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final TipsCard tipsCard = records.get(position);
 
         switch (holder.getItemViewType()) {
-            case 1:
+            case VIEW_FERTITLE_TYPE:
                 // Each bind creates a new layout manager and DaysAdapter for the inner list of
                 // fertile days.
                 RecyclerView mRecyclerView = ((FertitleViewHolder) holder).mRecyclerView;
