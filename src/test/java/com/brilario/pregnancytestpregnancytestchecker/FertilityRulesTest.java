@@ -12,7 +12,7 @@ import java.util.GregorianCalendar;
 import java.util.List;
 
 /**
- * The rules the fertility jobs rest on: the fertile window, the due date and the listed days.
+ * The rules the fertility calculator rests on: the fertile window, the due date and the listed days.
  */
 public class FertilityRulesTest {
 

@@ -39,7 +39,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Jobs J7 to J10: the fertility calculator, its fertile days and tips, and the reminder.
+ * The fertility calculator, its fertile days and tips, and the reminder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FertilityTest {

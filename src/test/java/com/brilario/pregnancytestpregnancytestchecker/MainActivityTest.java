@@ -29,7 +29,7 @@ import java.util.GregorianCalendar;
 import java.util.TimeZone;
 
 /**
- * Jobs J2 to J6: the pregnancy calculator, opened as the launcher opens it and used by taps.
+ * The pregnancy calculator, opened as the launcher opens it and used by taps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
